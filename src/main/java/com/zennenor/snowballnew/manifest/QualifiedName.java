@@ -1,0 +1,31 @@
+package com.zennenor.snowballnew.manifest;
+
+import com.zennenor.snowballnew.core.util.text.StringResolver;
+
+public class QualifiedName {
+    private static String prefix = StringResolver.resolve("",
+            "");
+
+    public String suffix;
+
+    public QualifiedName(String s) {
+        super();
+        suffix = s;
+    }
+
+    public static String format(QualifiedName qn) {
+        return String.format("", prefix, qn.suffix);
+    }
+
+    public static void setPrefix(String text) {
+        prefix = text;
+    }
+
+    public static QualifiedName parse(String text) {
+        String data[] = text.split("\\.");
+        if (!data[0].equals(prefix)) {
+            return null;
+        }
+        return new QualifiedName(data[1]);
+    }
+}
