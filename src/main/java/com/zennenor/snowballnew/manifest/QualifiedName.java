@@ -14,7 +14,7 @@ public class QualifiedName {
     }
 
     public static String format(QualifiedName qn) {
-        return String.format("", prefix, qn.suffix);
+        return String.format("%s.%s", prefix, qn.suffix);
     }
 
     public static void setPrefix(String text) {
