@@ -231,7 +231,7 @@ public class ManifestParser {
     }
 
     public final ResolvedComponent resolveComponent(String action, String category, Uri data) {
-        ComponentInfo ci = findComponent(action, category, null);
+        ComponentInfo ci = findComponent(action, category, data);
         if (ci != null) {
             ResolvedComponent resolved = new ResolvedComponent();
             resolved.className = ci.className;
