@@ -12,10 +12,10 @@ public class ZipUtils {
     public static void readEntries(String zipPath, ZipEntryReader reader) throws IOException {
         ZipFile zipFile = new ZipFile(zipPath);
         try {
+            reader.setZipFile(zipFile);
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
-                reader.setZipFile(zipFile);
                 reader.setEntry(entry);
                 reader.setPath(entry.getName());
                 reader.closeStream();
