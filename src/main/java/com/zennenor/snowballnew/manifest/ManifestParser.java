@@ -86,7 +86,7 @@ public class ManifestParser {
 
         List<String> categories = new Vector<String>();
         DataFilter dataFilter = new DataFilter();
-        String action = null;
+        List<String> filterActions = new Vector<String>();
 
         while ((type = parser.next()) != XmlPullParser.END_DOCUMENT
                 && (type != XmlPullParser.END_TAG || parser.getDepth() > outerDepth)) {
@@ -97,9 +97,9 @@ public class ManifestParser {
 
             String nodeName = parser.getName();
             if (nodeName.equals("action")) {
-                action = parser.getAttributeValue(
+                filterActions.add(parser.getAttributeValue(
                         StringResolver.resolve("",
-                                ""), "name");
+                                ""), "name"));
             } else if (nodeName.equals("category")) {
                 String category = parser.getAttributeValue(
                         StringResolver.resolve("",
@@ -118,7 +118,10 @@ public class ManifestParser {
             }
         }
 
-        if (action != null) {
+        for (String action : filterActions) {
+            if (action == null) {
+                continue;
+            }
             if (tagName.equals("activity")) {
                 ComponentInfo componentInfo = new ComponentInfo();
                 componentInfo.action = action;
