@@ -14,11 +14,6 @@ public abstract class ZipEntryReader {
     private ZipEntry entry;
     private InputStream stream;
 
-    public ZipEntryReader() {
-        super();
-        stream = null;
-    }
-
     public final InputStream openStream() {
         try {
             if (stream == null) {

@@ -34,8 +34,6 @@ public class ManifestParser {
      * @param pi
      */
     public ManifestParser(String apkPath, PackageInfo pi) {
-        super();
-
         packageInfo = pi;
         try {
             parseManifest(apkPath);
@@ -150,7 +148,6 @@ public class ManifestParser {
     }
 
     private void parseManifest(String apkPath) throws IOException, XmlPullParserException {
-        XmlResourceParser parser = null;
         AssetManager assetManager = new AssetManager();
 
         int cookie = assetManager.addAssetPath(apkPath);
@@ -159,7 +156,7 @@ public class ManifestParser {
             return;
         }
 
-        parser = assetManager.openXmlResourceParser(cookie,
+        XmlResourceParser parser = assetManager.openXmlResourceParser(cookie,
                 "AndroidManifest.xml");
         int outerDepth = parser.getDepth();
         int type;

@@ -9,7 +9,6 @@ public class QualifiedName {
     public String suffix;
 
     public QualifiedName(String s) {
-        super();
         suffix = s;
     }
 
