@@ -196,16 +196,16 @@ public class ManifestParser {
                 if (componentInfo.filter != null) {
                     DataFilter dataFilter = componentInfo.filter;
 
-                    boolean got = true;
+                    boolean matches = true;
                     String scheme = data.getScheme();
                     if (scheme != null && !dataFilter.schemes.contains(scheme))
-                        got = false;
+                        matches = false;
 
                     String host = data.getHost();
                     if (host != null && !dataFilter.hosts.contains(host))
-                        got = false;
+                        matches = false;
 
-                    if (!got) {
+                    if (!matches) {
                         continue;
                     }
 

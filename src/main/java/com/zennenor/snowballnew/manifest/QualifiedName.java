@@ -8,8 +8,8 @@ public class QualifiedName {
 
     public String suffix;
 
-    public QualifiedName(String s) {
-        suffix = s;
+    public QualifiedName(String suffix) {
+        this.suffix = suffix;
     }
 
     public static String format(QualifiedName qn) {
@@ -21,10 +21,10 @@ public class QualifiedName {
     }
 
     public static QualifiedName parse(String text) {
-        String data[] = text.split("\\.");
-        if (!data[0].equals(prefix)) {
+        String parts[] = text.split("\\.");
+        if (!parts[0].equals(prefix)) {
             return null;
         }
-        return new QualifiedName(data[1]);
+        return new QualifiedName(parts[1]);
     }
 }
